@@ -8,8 +8,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JMenu;
@@ -17,6 +15,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JRadioButtonMenuItem;
+import javax.swing.SwingUtilities;
 
 import patricia.AbstractModel;
 
@@ -117,6 +116,10 @@ public class View extends AbstractView {
 			// With only one theme menu at 1, the base menus sit at 2 and 3, so the levels menu
 			// goes at 4.
 			menuBar.add(menuUrovne, 4);
+			nastaveniRubu.addPanel(panelRubyVeliciny);
+			menuItemNastaveniRubu
+					.setEnabled(panelRubyVeliciny.getComponents().length != 0);
+			valberenPanel.getValberen().setSize(model.getValberenSize());
 		}
 	}
 
@@ -163,11 +166,11 @@ public class View extends AbstractView {
 	private void initMenuPexesaObrazky()
 	{
 		menuPexesaObrazky = new JMenu(modelParoveObrazky.getNazev());
-		// načtení menu probíhá na pozadí přes timer
+		// menu se načte až po sestavení okna
 		menuPexesaObrazky.setEnabled(false);
-		// Menu and backs are loaded on a timer thread with no delay. The menu stays disabled until
-		// then.
-		new Timer().schedule(new TimerTask() {
+		// Menu and backs are loaded later on the event thread, which also paints the window. The
+		// menu stays disabled until then.
+		SwingUtilities.invokeLater(new Runnable() {
 			@Override
 			public void run()
 			{
@@ -188,7 +191,7 @@ public class View extends AbstractView {
 				menuItemNastaveniRubu
 						.setEnabled(panelRubyObrazky.getComponents().length != 0);
 			}
-		}, 0);
+		});
 	}
 
 	private void initMenuPexesaVeliciny()
@@ -214,7 +217,7 @@ public class View extends AbstractView {
 		// zvolit nábor a aktivovat nastavení rubu
 		if (menuItemRadioButtonObrazky.isSelected()) {
 			model = modelParoveObrazky;
-			// Null until the timer task has built it.
+			// Null until the loading task has built it.
 			if (panelRubyObrazky != null) {
 				nastaveniRubu.addPanel(panelRubyObrazky);
 				menuItemNastaveniRubu.setEnabled(panelRubyObrazky.getComponents()

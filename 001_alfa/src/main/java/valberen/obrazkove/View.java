@@ -5,11 +5,10 @@ import alfa.view.Format;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.swing.JMenu;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import patricia.AbstractModel;
 import patricia.view.AbstractView;
@@ -57,9 +56,9 @@ public class View extends AbstractView {
 	private void initMenuPexesa() {
 		menuPexesa.setEnabled(false);
 
-		// Categories load on a timer thread. The menu stays disabled until model.initMenuPexesa
-		// enables it.
-		new Timer().schedule(new TimerTask() {
+		// Categories load later on the event thread, which also paints the window. The menu stays
+		// disabled until model.initMenuPexesa enables it.
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				model.initMenuPexesa(menuPexesa, "Pexesa", new ActionListener() {
 					public void actionPerformed(ActionEvent evt) {
@@ -85,7 +84,7 @@ public class View extends AbstractView {
 				// category.
 				novaHra();
 			}
-		}, 0);
+		});
 
 	}
 

@@ -5,11 +5,10 @@ import alfa.view.Format;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.swing.JMenu;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import patricia.AbstractModel;
 import patricia.view.AbstractView;
@@ -51,8 +50,8 @@ public class View extends AbstractView {
     	// Nabídka výběru pexesa.
         menuPexesa = new JMenu("Pexesa");
         
-        // Loading runs on a timer thread with no delay, so the window appears before the folders
-        // are scanned.
+        // Loading runs later on the event thread, which also paints the window, so the folders
+        // are scanned after the window is built.
         initMenuPexesa();
         
         // Přidání nabídek do menuBar.
@@ -61,16 +60,16 @@ public class View extends AbstractView {
     }
 
     /**
-     * Načtení kategorií a nastavení rubů na pozadí a spuštění nové hry.
+     * Načtení kategorií a nastavení rubů po sestavení okna a spuštění nové hry.
      */
     private void initMenuPexesa() {
 
     	// Nabídku neumožní aktivovat, dokud není načteno nastavení.
         menuPexesa.setEnabled(false);
         
-        // Načtení kategorií do nabídky na pozadí.
-        new Timer().schedule(
-            new TimerTask() {
+        // Načtení kategorií do nabídky po sestavení okna.
+        SwingUtilities.invokeLater(
+            new Runnable() {
                 @Override public void run() {
                 	// Order matters: categories first, then the font for the new items, then the
                 	// backs panel, and finally a new game. That game gets no cards when no
@@ -92,7 +91,7 @@ public class View extends AbstractView {
                     
                     novaHra();
                 }
-            },0);
+            });
     }
     
     /**
