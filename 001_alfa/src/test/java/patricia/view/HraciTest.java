@@ -3,7 +3,6 @@ package patricia.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Color;
 import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
@@ -18,10 +17,7 @@ class HraciTest {
 	void withOnePlayerTheComputerPlaysItsOwnTurn() throws Exception
 	{
 		Pomoc.uklidit();
-		Pomoc.obrazek("obrazkove/zvirata/pes_1.png", Color.RED);
-		Pomoc.obrazek("obrazkove/zvirata/pes_2.png", Color.ORANGE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_1.png", Color.BLUE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_2.png", Color.CYAN);
+		Pomoc.dveDvojice();
 		View view = Pomoc.otevrit(View::new);
 		Pomoc.zvolit(view, "Počet hráčů", "1 hráč");
 		Pomoc.zvolit(view, "Obrázkové", "zvirata");

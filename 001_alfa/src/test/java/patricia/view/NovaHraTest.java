@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Color;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
@@ -23,10 +22,7 @@ class NovaHraTest {
 	void hra() throws Exception
 	{
 		Pomoc.uklidit();
-		Pomoc.obrazek("obrazkove/zvirata/pes_1.png", Color.RED);
-		Pomoc.obrazek("obrazkove/zvirata/pes_2.png", Color.ORANGE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_1.png", Color.BLUE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_2.png", Color.CYAN);
+		Pomoc.dveDvojice();
 		view = Pomoc.otevrit(View::new);
 		Pomoc.zvolit(view, "Obrázkové", "zvirata");
 		valberen = view.valberenPanel.getValberen();

@@ -20,10 +20,7 @@ class ObrazkovaHraTest {
 	void pairTakesThePlayersColourAndAMismatchIsCoveredAndPassesTheTurn() throws Exception
 	{
 		Pomoc.uklidit();
-		Pomoc.obrazek("obrazkove/zvirata/pes_1.png", Color.RED);
-		Pomoc.obrazek("obrazkove/zvirata/pes_2.png", Color.ORANGE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_1.jpg", Color.BLUE);
-		Pomoc.obrazek("obrazkove/zvirata/kocka_2.jpg", Color.CYAN);
+		Pomoc.dveDvojice();
 		Pomoc.obrazek("obrazkove/prazdna/pes_3.png", Color.GREEN);
 		View view = Pomoc.otevrit(View::new);
 

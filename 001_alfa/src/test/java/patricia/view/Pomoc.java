@@ -72,6 +72,15 @@ public class Pomoc {
 		obrazek(cesta, barva, 40, 30);
 	}
 
+	/** The category zvirata with two pairs of pictures, in two formats. */
+	public static void dveDvojice() throws Exception
+	{
+		obrazek("obrazkove/zvirata/pes_1.png", Color.RED);
+		obrazek("obrazkove/zvirata/pes_2.png", Color.ORANGE);
+		obrazek("obrazkove/zvirata/kocka_1.jpg", Color.BLUE);
+		obrazek("obrazkove/zvirata/kocka_2.jpg", Color.CYAN);
+	}
+
 	public static <T> T zjistit(Callable<T> ukol) throws Exception
 	{
 		AtomicReference<T> vysledek = new AtomicReference<T>();
