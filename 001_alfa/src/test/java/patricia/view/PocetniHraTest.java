@@ -46,7 +46,8 @@ class PocetniHraTest {
 
 	private static String jednotka(Telvovex karta)
 	{
-		return lic(karta).substring(lic(karta).lastIndexOf(' ') + 1);
+		String text = lic(karta);
+		return text.substring(text.lastIndexOf(' ') + 1);
 	}
 
 	/** The card's value in metres: "0,25 km" gives 250. */

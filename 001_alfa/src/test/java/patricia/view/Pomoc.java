@@ -177,10 +177,12 @@ public class Pomoc {
 	/** The mouse press that a player makes on a card, through the board's own listener. */
 	public static void kliknout(ValberenPanel panel, Telvovex karta) throws Exception
 	{
-		spustit(() -> panel.validate());
-		spustit(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED,
-				System.currentTimeMillis(), 0, karta.getX() + karta.getWidth() / 2,
-				karta.getY() + karta.getHeight() / 2, 1, false, MouseEvent.BUTTON1)));
+		spustit(() -> {
+			panel.validate();
+			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED,
+					System.currentTimeMillis(), 0, karta.getX() + karta.getWidth() / 2,
+					karta.getY() + karta.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
+		});
 	}
 
 	/** Colour in the middle of an icon. */
