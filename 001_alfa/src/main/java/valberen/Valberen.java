@@ -395,17 +395,21 @@ public class Valberen implements Receiver {
 
 				timerPolicek.schedule(new TimerTask() {
 					public void run() {
-						odkryteTelvovex1.zakryt();
-						odkryteTelvovex2.zakryt();
+						// Under the board's lock, like click() and start(), so a restart cannot
+						// clear the tiles mid-task.
+						synchronized (Valberen.this) {
+							odkryteTelvovex1.zakryt();
+							odkryteTelvovex2.zakryt();
 
-						rub.setLabel(odkryteTelvovex1);
-						rub.setLabel(odkryteTelvovex2);
+							rub.setLabel(odkryteTelvovex1);
+							rub.setLabel(odkryteTelvovex2);
 
-						odkryto = 0;
+							odkryto = 0;
 
-						updater.update(Update.HRAC_NA_RADE);
+							updater.update(Update.HRAC_NA_RADE);
 
-						checkPocitac();
+							checkPocitac();
+						}
 					}
 				}, cekat);
 

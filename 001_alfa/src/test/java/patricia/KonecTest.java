@@ -18,6 +18,7 @@ class KonecTest {
 	public static void main(String[] args) throws Exception
 	{
 		Main.main(new String[0]);
+		Pomoc.cekat(() -> Frame.getFrames().length > 0, "okno");
 		Frame okno = Frame.getFrames()[0];
 		Pomoc.cekat(okno::isFocused, "fokus");
 		if (args[0].equals("ctrl-q"))

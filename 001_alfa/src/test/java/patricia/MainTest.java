@@ -43,9 +43,11 @@ class MainTest {
 			throws Exception
 	{
 		List<Frame> predtim = Arrays.asList(Frame.getFrames());
-		Pomoc.spustit(() -> Main.main(new String[] { argument }));
+		Main.main(new String[] { argument });
+		Pomoc.cekat(() -> Frame.getFrames().length > predtim.size(), "okno " + argument);
 		AbstractView view = (AbstractView) Arrays.stream(Frame.getFrames())
 				.filter(f -> !predtim.contains(f)).findFirst().get();
+		Pomoc.zjistit(() -> null);
 		assertEquals(trida, view.getClass());
 		assertTrue(view.isShowing());
 		JMenu druhe = view.getJMenuBar().getMenu(1);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,6 +56,29 @@ class ThreadTest {
 		Pomoc.cekat(() -> udalosti.contains("interrupted"), "přerušení");
 		assertTrue(vlakno[0].wasInterrupted());
 		assertFalse(vlakno[0].isActive());
+	}
+
+	@Test
+	void anInterruptRightAfterAStopEndsTheTaskInsteadOfPausingIt() throws Exception
+	{
+		CountDownLatch bezi = new CountDownLatch(1);
+		CountDownLatch dal = new CountDownLatch(1);
+		Thread[] vlakno = new Thread[1];
+		vlakno[0] = new Thread(() -> {
+			try {
+				bezi.countDown();
+				dal.await();
+				vlakno[0].checkStatus();
+			} catch (InterruptedException ex) {
+			}
+		}, listener);
+		vlakno[0].start();
+		bezi.await();
+		vlakno[0].stop();
+		vlakno[0].interrupt();
+		dal.countDown();
+		Pomoc.cekat(() -> udalosti.contains("interrupted"), "přerušení");
+		assertTrue(vlakno[0].wasInterrupted());
 	}
 
 	@Test

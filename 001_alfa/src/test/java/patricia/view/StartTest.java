@@ -23,6 +23,7 @@ class StartTest {
 		Pomoc.uklidit();
 		Pomoc.obrazek("pozadi.jpg", Color.RED, 100, 100);
 		Main.main(new String[0]);
+		Pomoc.cekat(() -> Frame.getFrames().length > 0, "okno");
 		View view = (View) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof View)
 				.findFirst().get();
 		Pomoc.cekat(view::isShowing, "okno");

@@ -48,13 +48,13 @@ public class Thread {
 		
 		thread = new java.lang.Thread(new Runnable() {
 			public void run() {
-				active = true;
-				running = true;
-				
 				runnable.run();
 				
-				running = false;
-				active = false;				
+				// Written under the same lock as start() and the getters read them.
+				synchronized (Thread.this) {
+					running = false;
+					active = false;
+				}
 				
 				// doběhl do konce -> nezastavil se
 				if(listener != null) listener.finished();
@@ -96,6 +96,10 @@ public class Thread {
 		
 		reinit();
 		
+		// Set here, not in the new thread, so a second start() at once already sees it active.
+		active = true;
+		running = true;
+		
 		thread.start();
 	}
 	
@@ -132,8 +136,8 @@ public class Thread {
 			if (listener != null) listener.stopped();
 			
 			// wait() releases this monitor, so restore() and interrupt() can enter and call
-			// notify().
-			wait();
+			// notify(). An interrupt() that came before this point is not waited for.
+			if (!interrupt) wait();
 			
 			stop = false;
 			// If woken by interrupt(), running stays false and the check below throws.
