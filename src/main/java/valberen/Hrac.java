@@ -6,7 +6,7 @@ public class Hrac {
 	
 	/**
 	 * Preset players. Valberen picks them by index modulo their count, so their order decides player
-	 * colours, and index 1 is the computer's preset.
+	 * colours, and the computer plays as CERVENY.
 	 */
 	public enum Novy
 	{

@@ -244,7 +244,7 @@ public class Valberen implements Receiver {
 		// A lone player gets a computer opponent. Pocitac copies the list held in policka at this
 		// moment, so policka must be assigned before this runs.
 		if (pocet == 1)
-			hraci.add(new Pocitac(this.policka, Hrac.Novy.values()[1]));
+			hraci.add(new Pocitac(this.policka, Hrac.Novy.CERVENY));
 	}
 
 	private Timer timerPolicek;
